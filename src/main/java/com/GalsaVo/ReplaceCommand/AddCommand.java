@@ -32,15 +32,7 @@ public class AddCommand implements CommandExecutor{
 	                                main.setArgs(args);
 	                                main.AddCommandGUI(player);
 	                            } else {
-	                                String[] parts = msg.split(", ", 2);
-	                                List < String > CurrentAddList = main.getConfig().getStringList("CurrentCommands");
-	                                CurrentAddList.add(parts[0] + " ");
-	                                main.getConfig().set("CurrentCommands", CurrentAddList);
-
-	                                List < String > FutureAddList = main.getConfig().getStringList("FutureCommands");
-	                                FutureAddList.add(parts[1]);
-	                                main.getConfig().set("FutureCommands", FutureAddList);
-	                                main.saveConfig();
+	                                add(msg);
 	                            }
 	                        } else {
 	                            player.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.AQUA + "ReplaceCommand" + ChatColor.DARK_GRAY + "]" + ChatColor.RED + " Right Usage:" + ChatColor.GRAY + " /rcadd {current}, {future}");
@@ -56,5 +48,17 @@ public class AddCommand implements CommandExecutor{
 	        System.out.println("[ReplaceCommand] Only players can type that command!");
 	    }
 		return false;
+	}
+
+	public void add(String msg) {
+	    String[] parts = msg.split(", ", 2);
+	    List < String > CurrentAddList = main.getConfig().getStringList("CurrentCommands");
+	    CurrentAddList.add(parts[0] + " ");
+	    main.getConfig().set("CurrentCommands", CurrentAddList);
+
+	    List < String > FutureAddList = main.getConfig().getStringList("FutureCommands");
+	    FutureAddList.add(parts[1]);
+	    main.getConfig().set("FutureCommands", FutureAddList);
+	    main.saveConfig();
 	}
 }

@@ -9,6 +9,7 @@ import org.bukkit.Material;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
+import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerCommandPreprocessEvent;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
@@ -202,5 +203,17 @@ public class Main extends JavaPlugin implements Listener{
 		}
 		
 		player.openInventory(listgui);
+	}
+
+	// cancels every click in the confirm inventory with that title; Confirm! and Cancel! close it, and Confirm! returns true
+	public boolean confirmed(InventoryClickEvent e, String title) {
+		if (!e.getInventory().getTitle().equals(ChatColor.DARK_GRAY + title)) {
+			return false;
+		}
+		e.setCancelled(true);
+		if (e.getRawSlot() == 2 || e.getRawSlot() == 6) {
+			e.getWhoClicked().closeInventory();
+		}
+		return e.getRawSlot() == 2;
 	}
 }

@@ -27,8 +27,7 @@ public class ReloadCommand implements CommandExecutor{
 	                main.setArgs(args);
 	                main.ReloadCommandGUI(player);
 	            } else {
-	                main.reloadConfig();
-	                player.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.AQUA + "ReplaceCommand" + ChatColor.DARK_GRAY + "]" + ChatColor.GREEN + " Configuration Reloaded!");
+	                reload(player);
 	            }
 
 	        } else {
@@ -40,5 +39,10 @@ public class ReloadCommand implements CommandExecutor{
 	    }
 		return false;
 
+	}
+
+	public void reload(Player player) {
+	    main.reloadConfig();
+	    player.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.AQUA + "ReplaceCommand" + ChatColor.DARK_GRAY + "]" + ChatColor.GREEN + " Configuration Reloaded!");
 	}
 }

@@ -35,16 +35,7 @@ public class RemoveCommand implements CommandExecutor{
 	                            main.setArgs(args);
 	                            main.RemoveCommandGUI(player);
 	                        } else {
-	                            String[] parts = msg.split(", ", 2);
-	                            List < String > CurrentRemoveList = main.getConfig().getStringList("CurrentCommands");
-	                            CurrentRemoveList.remove(parts[0] + " ");
-	                            main.getConfig().set("CurrentCommands", CurrentRemoveList);
-
-	                            List < String > FutureRemoveList = main.getConfig().getStringList("FutureCommands");
-	                            FutureRemoveList.remove(parts[1]);
-	                            main.getConfig().set("FutureCommands", FutureRemoveList);
-	                            main.saveConfig();
-	                            player.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.AQUA + "ReplaceCommand" + ChatColor.DARK_GRAY + "]" + ChatColor.GREEN + " Command removed!");
+	                            remove(player, msg);
 	                        }
 
 	                    } else {
@@ -61,5 +52,18 @@ public class RemoveCommand implements CommandExecutor{
 	        System.out.println("[ReplaceCommand] Only players can type that command!");
 	    }
 		return false;
+	}
+
+	public void remove(Player player, String msg) {
+	    String[] parts = msg.split(", ", 2);
+	    List < String > CurrentRemoveList = main.getConfig().getStringList("CurrentCommands");
+	    CurrentRemoveList.remove(parts[0] + " ");
+	    main.getConfig().set("CurrentCommands", CurrentRemoveList);
+
+	    List < String > FutureRemoveList = main.getConfig().getStringList("FutureCommands");
+	    FutureRemoveList.remove(parts[1]);
+	    main.getConfig().set("FutureCommands", FutureRemoveList);
+	    main.saveConfig();
+	    player.sendMessage(ChatColor.DARK_GRAY + "[" + ChatColor.AQUA + "ReplaceCommand" + ChatColor.DARK_GRAY + "]" + ChatColor.GREEN + " Command removed!");
 	}
 }
