@@ -84,8 +84,8 @@ public class Main extends JavaPlugin implements Listener{
 					String current = getConfig().getStringList("CurrentCommands").get(i).toLowerCase();
 					String future = getConfig().getStringList("FutureCommands").get(i).toLowerCase();
 					    
-							// stored entries end with a trailing space, which is cut off here
-							if (e.getMessage().toLowerCase().startsWith("/" + current.substring(0, current.length() - 1))) {
+							// stored entries end with a trailing space, so the typed command gets one too
+							if ((e.getMessage().toLowerCase() + " ").startsWith("/" + current)) {
 								Player player = e.getPlayer();
 								e.setCancelled(true);
 								player.performCommand(future.substring(0, future.length() - 1));

@@ -29,7 +29,7 @@ public class RemoveCommand implements CommandExecutor{
 	                    for (int i = 0; i < args.length; i++) {
 	                        msg += args[i] + " ";
 	                    }
-	                    if (msg.contains(",")) {
+	                    if (msg.contains(", ")) {
 
 	                        if (main.getConfig().getBoolean("gui-interact")) {
 	                            main.setArgs(args);

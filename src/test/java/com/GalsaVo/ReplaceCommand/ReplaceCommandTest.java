@@ -103,6 +103,7 @@ public class ReplaceCommandTest {
 		String said = type("/rcadd home, rclist", "/home");
 		assertTrue(said.contains("get's replaced into"));
 		assertFalse(said.contains("Unknown command"));
+		assertTrue(type("/homes").contains("Unknown command"));
 	}
 
 	@Test
@@ -124,7 +125,9 @@ public class ReplaceCommandTest {
 	public void usageWithoutCommaOrSecondCommand() throws IOException {
 		assertTrue(type("/rcadd home rclist").contains("Right Usage: /rcadd {current}, {future}"));
 		assertTrue(type("/rcadd home").contains("Right Usage: /rcadd {current}, {future}"));
+		assertTrue(type("/rcadd home,rclist now").contains("Right Usage: /rcadd {current}, {future}"));
 		assertEquals(Collections.emptyList(), stored("CurrentCommands"));
+		assertTrue(type("/rcadd home, rclist", "/rcremove home,rclist now").contains("Right Usage: /rcremove {current}, {future}"));
 	}
 
 	@Test
